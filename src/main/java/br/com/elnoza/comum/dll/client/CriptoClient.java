@@ -1,0 +1,101 @@
+package br.com.elnoza.comum.dll.client;
+
+import br.com.elnoza.yess.comum.model.CriptoModel;
+import br.com.elnoza.yess.comum.rmi.Cripto;
+
+import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class CriptoClient {
+	
+	private static final int PORT = 1118;
+	
+	private static final String JRE_32 = "C:\\Program Files (x86)\\Java\\jre1.8.0_181\\bin\\java.exe"; 
+	private static final String PATH_JAR = "C:\\caic\\CriptoPwd\\yess_comum_dll.jar";
+
+	private Logger logger = LogManager.getLogger(CriptoClient.class);
+	
+	/**
+	 * Looks up the server on the local registry and falls back to starting it when the message
+	 * shows the connection was refused or reset; any other failure becomes an error model with
+	 * result 1.
+	 */
+	public synchronized CriptoModel cripto(String valor){
+		try {
+			Registry registry = LocateRegistry.getRegistry(PORT);
+			Cripto stub = (Cripto) registry.lookup("CriptoServer");
+			return stub.cripto(valor);	
+		} catch (Exception e) {
+			logger.error(e.getMessage());
+			if(e.getMessage() != null && e.getMessage().contains("Connection refused")){
+				return connectionRefused(valor);
+			} else if(e.getMessage() != null && e.getMessage().contains("Connection reset")){
+				return connectionReset(valor);
+			}
+			return createErrorModel(e.getMessage());
+		}
+	}
+
+	/**
+	 * Retries once by starting the server; a second refused or reset goes to connectionReset,
+	 * which tries one more time.
+	 */
+	private CriptoModel connectionRefused(String valor)  {
+		try {
+			logger.info("Iniciando connectionRefused()");
+			return reconnect(valor);
+		} catch (Exception e) {
+			logger.error(e);
+			if(e.getMessage() != null && ( e.getMessage().contains("Connection reset") || e.getMessage().contains("Connection refused")) ){
+				return connectionReset(valor);
+			}
+			return createErrorModel(e.getMessage());
+		}
+		
+		
+	}
+	
+	/**
+	 * Last retry: any failure here ends as an error model with result 1.
+	 */
+	private CriptoModel connectionReset(String valor){
+		try {
+			logger.info("Iniciando connectionReset()");
+			return reconnect(valor);
+		} catch (Exception e) {
+			logger.error(e);
+			return createErrorModel(e.getMessage());
+		}
+	}
+	
+	
+	// Inicia o servidor RMI em um processo JRE 32 bits e tenta novamente
+	private CriptoModel reconnect(String valor) throws Exception{
+		CriptoModel model = null;
+		// Passes PORT as the server's only argument, so CriptoServer binds its registry on the
+		// same port this client looks up.
+		String command = String.format("%s -jar %s %d", JRE_32, PATH_JAR,PORT );
+		// The process is started without waiting, so the lookup below can run before the server
+		// has bound its name.
+		Runtime.getRuntime().exec(command);	
+		
+		Registry registry = LocateRegistry.getRegistry(PORT);
+		Cripto stub = (Cripto) registry.lookup("CriptoServer");
+		model = stub.cripto(valor);
+		return model;
+	}
+	
+	/**
+	 * Result 1 marks failure, the same value CriptoPwd uses before a call succeeds.
+	 */
+	private CriptoModel createErrorModel(String message){
+		CriptoModel model = new CriptoModel();
+		model.setResult(1);
+		model.setMessage(message);
+		return model;
+	}
+	
+}
