@@ -17,8 +17,8 @@ public class CriptoPwdNative implements CriptoPwdLibrary {
 	
 	private CriptoPwdLibrary functionsNative;
     
-    private static final String PATH_CRIPTO_DLL = "C:\\caic\\CriptoPwd\\CriptoPwd.dll";
-    private static final String PATH_DES_DLL = "C:\\caic\\CriptoPwd\\DesDllUra.dll";
+    private static final String PATH_CRIPTO_DLL = System.getenv().getOrDefault("PATH_CRIPTO_DLL", "C:\\caic\\CriptoPwd\\CriptoPwd.dll");
+    private static final String PATH_DES_DLL = System.getenv().getOrDefault("PATH_DES_DLL", "C:\\caic\\CriptoPwd\\DesDllUra.dll");
     
     private static CriptoPwdNative instance = null;
 
