@@ -13,8 +13,8 @@ public class CriptoClient {
 	
 	private static final int PORT = 1118;
 	
-	private static final String JRE_32 = "C:\\Program Files (x86)\\Java\\jre1.8.0_181\\bin\\java.exe"; 
-	private static final String PATH_JAR = "C:\\caic\\CriptoPwd\\yess_comum_dll.jar";
+	private static final String JRE_32 = System.getenv().getOrDefault("JRE_32", "C:\\Program Files (x86)\\Java\\jre1.8.0_181\\bin\\java.exe"); 
+	private static final String PATH_JAR = System.getenv().getOrDefault("PATH_JAR", "C:\\caic\\CriptoPwd\\yess_comum_dll.jar");
 
 	private Logger logger = LogManager.getLogger(CriptoClient.class);
 	
