@@ -3,6 +3,8 @@ package br.com.elnoza.comum.dll.client;
 import br.com.elnoza.yess.comum.model.CriptoModel;
 import br.com.elnoza.yess.comum.rmi.Cripto;
 
+import java.rmi.ConnectException;
+import java.rmi.NotBoundException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 
@@ -17,6 +19,8 @@ public class CriptoClient {
 	private static final String PATH_JAR = System.getenv().getOrDefault("PATH_JAR", "C:\\caic\\CriptoPwd\\yess_comum_dll.jar");
 
 	private Logger logger = LogManager.getLogger(CriptoClient.class);
+	
+	private Process servidor;
 	
 	/**
 	 * Looks up the server on the local registry and falls back to starting it when the message
@@ -76,14 +80,25 @@ public class CriptoClient {
 	private CriptoModel reconnect(String valor) throws Exception{
 		CriptoModel model = null;
 		// Passes PORT as the server's only argument, so CriptoServer binds its registry on the
-		// same port this client looks up.
-		String command = String.format("%s -jar %s %d", JRE_32, PATH_JAR,PORT );
-		// The process is started without waiting, so the lookup below can run before the server
-		// has bound its name.
-		Runtime.getRuntime().exec(command);	
+		// same port this client looks up. A new process is started only if the last one has
+		// ended, and its output goes to this console, where it cannot fill an unread pipe.
+		if(servidor == null || !servidor.isAlive()){
+			servidor = new ProcessBuilder(JRE_32, "-jar", PATH_JAR, String.valueOf(PORT)).inheritIO().start();
+		}
 		
 		Registry registry = LocateRegistry.getRegistry(PORT);
-		Cripto stub = (Cripto) registry.lookup("CriptoServer");
+		// Waits up to 10 seconds, while the process lives, for the server to bind its name.
+		Cripto stub = null;
+		for(int i = 0; stub == null; i++){
+			try {
+				stub = (Cripto) registry.lookup("CriptoServer");
+			} catch (ConnectException | NotBoundException e) {
+				if(!servidor.isAlive() || i >= 50){
+					throw e;
+				}
+				Thread.sleep(200);
+			}
+		}
 		model = stub.cripto(valor);
 		return model;
 	}

@@ -32,10 +32,10 @@ public class CriptoPwdNative implements CriptoPwdLibrary {
     }
 
     /**
-     * A missing or unloadable DLL is turned into CriptoPwdException; without a lock two threads
-     * may both build an instance.
+     * A missing or unloadable DLL is turned into CriptoPwdException; synchronized, so concurrent
+     * calls build a single instance.
      */
-    public static CriptoPwdNative getInstance() throws CriptoPwdException{
+    public static synchronized CriptoPwdNative getInstance() throws CriptoPwdException{
         if (instance == null) {
            try {
 				instance = new CriptoPwdNative();

@@ -1,6 +1,7 @@
 package br.com.elnoza.comum.dll.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.elnoza.yess.comum.model.CriptoModel;
@@ -9,6 +10,8 @@ import br.com.elnoza.yess.comum.util.CriptoPwd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.jupiter.api.MethodOrderer.OrderAnnotation;
 import org.junit.jupiter.api.Order;
@@ -16,19 +19,32 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * Cliente RMI na porta 1118; o servidor roda na JVM do teste, que o encerra ao sair.
+ * Cliente RMI na porta 1118; o servidor iniciado pelo cliente é encerrado, e depois roda na JVM do teste.
  */
 @TestMethodOrder(OrderAnnotation.class)
 public class CriptoClientTest {
 
 	@Test
 	@Order(1)
-	public void criptografaPeloServidor() {
+	public void criptografaPeloServidor() throws Exception {
 		CriptoClient client = new CriptoClient();
-		// Sem servidor e com JRE_32 padrão, a tentativa de iniciá-lo falha
-		CriptoModel semServidor = client.cripto("1234");
-		assertEquals(1, semServidor.getResult());
-		assertTrue(semServidor.getMessage().startsWith("Cannot run program"), semServidor.getMessage());
+		// Sem servidor, o cliente o inicia (JRE_32 -jar PATH_JAR 1118) e espera o registro do nome
+		Field servidor = CriptoClient.class.getDeclaredField("servidor");
+		servidor.setAccessible(true);
+		try {
+			CriptoModel iniciado = client.cripto("1234");
+			assertEquals(0, iniciado.getResult(), iniciado.getMessage());
+			// A saída do servidor iniciado não pode travá-lo depois de muitas chamadas
+			assertTimeoutPreemptively(Duration.ofSeconds(60), () -> {
+				for (int i = 0; i < 1000; i++) {
+					assertEquals(0, client.cripto("1234").getResult());
+				}
+			});
+		} finally {
+			Process processo = (Process) servidor.get(client);
+			processo.destroy();
+			processo.waitFor();
+		}
 
 		CriptoServer.main(new String[] { "1118" });
 		CriptoModel model = client.cripto("1234");
