@@ -27,7 +27,7 @@ public class CriptoPwdNative implements CriptoPwdLibrary {
     	
         //Carrega DLLs de Criptografia
     	Native.loadLibrary(PATH_DES_DLL, DessDllUraLibrary.class);
-    	functionsNative = (CriptoPwdLibrary) Native.loadLibrary( PATH_CRIPTO_DLL, CriptoPwdLibrary.class);
+    	functionsNative = Native.loadLibrary( PATH_CRIPTO_DLL, CriptoPwdLibrary.class);
         logger.info("Carregou DLLs");
     }
 
