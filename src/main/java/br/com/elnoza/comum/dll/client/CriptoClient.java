@@ -78,7 +78,6 @@ public class CriptoClient {
 	
 	// Inicia o servidor RMI em um processo JRE 32 bits e tenta novamente
 	private CriptoModel reconnect(String valor) throws Exception{
-		CriptoModel model = null;
 		// Passes PORT as the server's only argument, so CriptoServer binds its registry on the
 		// same port this client looks up. A new process is started only if the last one has
 		// ended, and its output goes to this console, where it cannot fill an unread pipe.
@@ -99,8 +98,7 @@ public class CriptoClient {
 				Thread.sleep(200);
 			}
 		}
-		model = stub.cripto(valor);
-		return model;
+		return stub.cripto(valor);
 	}
 	
 	/**
